@@ -1,0 +1,6 @@
+// Stand-in of the Bukkit server API for running this plug-in here; not the real Bukkit.
+package org.bukkit.entity;
+
+public enum EntityType {
+    PIG_ZOMBIE
+}
