@@ -37,7 +37,7 @@ public class unlock implements CommandExecutor   {
 						p.sendMessage(ChatColor.GRAY + "[" + ChatColor.RED + "HeroesBuild" + ChatColor.GRAY + "] " + ChatColor.RED + "Dieser Spieler ist nicht online!");
 					}
 				} else {
-					p.sendMessage(ChatColor.GRAY + "[" + ChatColor.RED + "HeroesBuild" + ChatColor.GRAY + "] " + ChatColor.RED + "Benutze: /player <player>");
+					p.sendMessage(ChatColor.GRAY + "[" + ChatColor.RED + "HeroesBuild" + ChatColor.GRAY + "] " + ChatColor.RED + "Benutze: /unlock <player>");
 				}
 			} else {
 				p.sendMessage(ChatColor.GRAY + "[" + ChatColor.RED + "HeroesBuild" + ChatColor.GRAY + "] " + ChatColor.RED + "Da darfst diesen Command nicht benutzen!");
