@@ -129,9 +129,7 @@ public class StandInServer implements Server, ConsoleCommandSender, PluginManage
                 dispatchCommand(this, rest);
             } else if (player != null && words.length > 1 && words[1].startsWith("/")) {
                 dispatchCommand(player, rest.substring(1));
-            } else if (player != null && words.length > 1) {
-                act(player, words, rest.substring(words[1].length()).trim());
-            } else {
+            } else if (player == null || words.length < 2 || !act(player, words, rest.substring(words[1].length()).trim())) {
                 System.out.println("unknown action: " + line);
             }
         } catch (RuntimeException e) {
@@ -157,7 +155,8 @@ public class StandInServer implements Server, ConsoleCommandSender, PluginManage
         broadcastMessage(event.getQuitMessage());
     }
 
-    private void act(StandInPlayer player, String[] words, String rest) {
+    /** A player's own action; false when it is none of them. */
+    private boolean act(StandInPlayer player, String[] words, String rest) {
         String name = player.getName();
         if (words[1].equals("say")) {
             PlayerChatEvent event = fire(new PlayerChatEvent(player, rest));
@@ -180,8 +179,9 @@ public class StandInServer implements Server, ConsoleCommandSender, PluginManage
             player.add(Statistic.DEATHS, 1);
             broadcastMessage(fire(new PlayerDeathEvent(player, name + " died")).getDeathMessage());
         } else {
-            System.out.println("unknown action: " + name + " " + String.join(" ", Arrays.copyOfRange(words, 1, words.length)));
+            return false;
         }
+        return true;
     }
 
     private void tick() {
