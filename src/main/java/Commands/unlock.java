@@ -13,9 +13,9 @@ public class unlock implements CommandExecutor   {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		// The sender is cast to Player without a check, so the replies below always go to that
-		// player.
-		Player p = (Player)sender;
+		// Kept as the sender, so the console, an operator too, can unlock players and gets the
+		// replies.
+		CommandSender p = sender;
 		
 		if(cmd.getName().equalsIgnoreCase("unlock")) {
 			if(p.isOp()) {

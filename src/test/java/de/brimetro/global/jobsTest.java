@@ -138,11 +138,12 @@ class jobsTest {
 	@Test
 	void unlockSetsTheGroupAndTeleportsToSpawn() throws Exception {
 		String out = run("join Op", "console op Op", "join Bob", "Bob break", "Op /unlock Bob", "Bob /spawn", "Bob break",
-				"quit Bob", "join Bob", "Bob /unlock Op", "Op /unlock Carol", "Op /unlock", "Op /unlock Bob Op");
+				"quit Bob", "join Bob", "Bob /unlock Op", "Op /unlock Carol", "Op /unlock", "Op /unlock Bob Op",
+				"console unlock Bob");
 		has(out, "Bob's block break cancelled", "[console] User Bob is now in group Teilnehmer", "Bob teleported to world 156.5 209.0 -913.5",
 				"[Op] " + HB + "§3Dieser Spieler ist nun freigeschaltet!", "[Bob] " + HB + "§3Du bist jetzt wieder beim Spawn!",
 				"Bob broke a block", "[Bob] " + HB + "§3WELCOME BACK!", "[Bob] " + HB + "§cDa darfst diesen Command nicht benutzen!",
-				"[Op] " + HB + "§cDieser Spieler ist nicht online!");
+				"[Op] " + HB + "§cDieser Spieler ist nicht online!", "[console] " + HB + "§3Dieser Spieler ist nun freigeschaltet!");
 		assertEquals(2, count(out, "[Op] " + HB + "§cBenutze: /unlock <player>"), out);
 	}
 
