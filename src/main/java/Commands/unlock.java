@@ -13,12 +13,8 @@ public class unlock implements CommandExecutor   {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		// Kept as the sender, so the console, an operator too, can unlock players and gets the
-		// replies.
-		CommandSender p = sender;
-		
 		if(cmd.getName().equalsIgnoreCase("unlock")) {
-			if(p.isOp()) {
+			if(sender.isOp()) {
 				if(args.length == 1) {
 					// Only online players resolve, so an offline name falls to the "not online"
 					// branch.
@@ -31,16 +27,16 @@ public class unlock implements CommandExecutor   {
 						Location loc = new Location(Bukkit.getWorld("world"), 156.5, 209, -913.5, -135, 0);
 						who.teleport(loc);
 						
-						p.sendMessage(ChatColor.GRAY + "[" + ChatColor.RED + "HeroesBuild" + ChatColor.GRAY + "] " + ChatColor.DARK_AQUA + "Dieser Spieler ist nun freigeschaltet!");
+						sender.sendMessage(ChatColor.GRAY + "[" + ChatColor.RED + "HeroesBuild" + ChatColor.GRAY + "] " + ChatColor.DARK_AQUA + "Dieser Spieler ist nun freigeschaltet!");
 						
 					} else {
-						p.sendMessage(ChatColor.GRAY + "[" + ChatColor.RED + "HeroesBuild" + ChatColor.GRAY + "] " + ChatColor.RED + "Dieser Spieler ist nicht online!");
+						sender.sendMessage(ChatColor.GRAY + "[" + ChatColor.RED + "HeroesBuild" + ChatColor.GRAY + "] " + ChatColor.RED + "Dieser Spieler ist nicht online!");
 					}
 				} else {
-					p.sendMessage(ChatColor.GRAY + "[" + ChatColor.RED + "HeroesBuild" + ChatColor.GRAY + "] " + ChatColor.RED + "Benutze: /unlock <player>");
+					sender.sendMessage(ChatColor.GRAY + "[" + ChatColor.RED + "HeroesBuild" + ChatColor.GRAY + "] " + ChatColor.RED + "Benutze: /unlock <player>");
 				}
 			} else {
-				p.sendMessage(ChatColor.GRAY + "[" + ChatColor.RED + "HeroesBuild" + ChatColor.GRAY + "] " + ChatColor.RED + "Da darfst diesen Command nicht benutzen!");
+				sender.sendMessage(ChatColor.GRAY + "[" + ChatColor.RED + "HeroesBuild" + ChatColor.GRAY + "] " + ChatColor.RED + "Da darfst diesen Command nicht benutzen!");
 			}
 		}
 		
