@@ -15,7 +15,7 @@ public class home
 {
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
-    if ((sender instanceof Player))
+    if (sender instanceof Player)
     {
       Player p = (Player)sender;
       if (cmd.getName().equalsIgnoreCase("home")) {

@@ -14,7 +14,7 @@ public class info
 {
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
-    if ((sender instanceof Player))
+    if (sender instanceof Player)
     {
       Player p = (Player)sender;
       if (cmd.getName().equalsIgnoreCase("info")) {
