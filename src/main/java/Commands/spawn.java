@@ -25,7 +25,7 @@ public class spawn
           {
             // Fixed point in the world named "world". The .5 values centre the player on the
             // block, and yaw −135 with pitch 0 faces northeast, level.
-            Location loc = new Location(Bukkit.getWorld("world"), 156.5D, 209.0D, -913.5D, -135.0F, 0.0F);
+            Location loc = new Location(Bukkit.getWorld("world"), 156.5, 209, -913.5, -135, 0);
             p.teleport(loc);
             p.sendMessage(ChatColor.GRAY + "[" + ChatColor.RED + "HeroesBuild" + ChatColor.GRAY + "] " + ChatColor.DARK_AQUA + "Du bist jetzt wieder beim Spawn!");
           }
