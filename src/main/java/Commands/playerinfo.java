@@ -70,10 +70,10 @@ public class playerinfo
             if (whooff.isWhitelisted()) {
               // Sent as tellraw through the console so the value can carry a click action.
               // Clicking runs /whitelist remove with the escaped name as the player who clicks.
-              Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), new StringBuilder("tellraw ").append(p.getName()).append(" [\"\",{\"text\":\"WHITELISTED: \",\"color\":\"gold\"},{\"text\":\"Ja\",\"color\":\"dark_aqua\",\"clickEvent\":{\"action\":\"run_command\",\"value\":\"/whitelist remove ").append(name).append("\"},\"hoverEvent\":{\"action\":\"show_text\",\"value\":{\"text\":\"\",\"extra\":[{\"text\":\"von Whitelist löschen\",\"color\":\"red\"}]}}}]").toString());
+              Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), "tellraw " + p.getName() + " [\"\",{\"text\":\"WHITELISTED: \",\"color\":\"gold\"},{\"text\":\"Ja\",\"color\":\"dark_aqua\",\"clickEvent\":{\"action\":\"run_command\",\"value\":\"/whitelist remove " + name + "\"},\"hoverEvent\":{\"action\":\"show_text\",\"value\":{\"text\":\"\",\"extra\":[{\"text\":\"von Whitelist löschen\",\"color\":\"red\"}]}}}]");
             } else {
               // Same message, but the click adds the name to the whitelist.
-              Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), new StringBuilder("tellraw ").append(p.getName()).append(" [\"\",{\"text\":\"WHITELISTED: \",\"color\":\"gold\"},{\"text\":\"Nein\",\"color\":\"dark_aqua\",\"clickEvent\":{\"action\":\"run_command\",\"value\":\"/whitelist add ").append(name).append("\"},\"hoverEvent\":{\"action\":\"show_text\",\"value\":{\"text\":\"\",\"extra\":[{\"text\":\"zur Whitelist hinzufügen\",\"color\":\"red\"}]}}}]").toString());
+              Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), "tellraw " + p.getName() + " [\"\",{\"text\":\"WHITELISTED: \",\"color\":\"gold\"},{\"text\":\"Nein\",\"color\":\"dark_aqua\",\"clickEvent\":{\"action\":\"run_command\",\"value\":\"/whitelist add " + name + "\"},\"hoverEvent\":{\"action\":\"show_text\",\"value\":{\"text\":\"\",\"extra\":[{\"text\":\"zur Whitelist hinzufügen\",\"color\":\"red\"}]}}}]");
             }
             p.sendMessage("");
             p.sendMessage(ChatColor.GRAY + "[" + ChatColor.RED + "HeroesBuild" + ChatColor.GRAY + "] " + ChatColor.DARK_AQUA + "Infos Ende");
