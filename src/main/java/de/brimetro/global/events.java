@@ -19,11 +19,11 @@ import org.bukkit.event.player.PlayerQuitEvent;
 public class events implements Listener {
 	
 	@EventHandler
-	public void onJoin(PlayerJoinEvent player) {
+	public void onJoin(PlayerJoinEvent e) {
 		
-		Player p = player.getPlayer();
+		Player p = e.getPlayer();
 		
-		player.setJoinMessage(ChatColor.GRAY + "[" + ChatColor.GREEN + "+" + ChatColor.GRAY + "] " + ChatColor.GOLD + p.getName());
+		e.setJoinMessage(ChatColor.GRAY + "[" + ChatColor.GREEN + "+" + ChatColor.GRAY + "] " + ChatColor.GOLD + p.getName());
 		
 		// Push older messages out of the visible chat
 		for(int i = 1; i <= 100; i++) {
@@ -60,26 +60,26 @@ public class events implements Listener {
 	}
 	
 	@EventHandler
-	public void onQuit(PlayerQuitEvent player) {
-		Player p = player.getPlayer();
+	public void onQuit(PlayerQuitEvent e) {
+		Player p = e.getPlayer();
 		
-		player.setQuitMessage(ChatColor.GRAY + "[" + ChatColor.RED + "-" + ChatColor.GRAY + "] " + ChatColor.GOLD + p.getName());
+		e.setQuitMessage(ChatColor.GRAY + "[" + ChatColor.RED + "-" + ChatColor.GRAY + "] " + ChatColor.GOLD + p.getName());
 	}
 	
 	@EventHandler
-	public void onPlayerDeath(PlayerDeathEvent player) {
+	public void onPlayerDeath(PlayerDeathEvent e) {
 		
-		Player p = player.getEntity();
+		Player p = e.getEntity();
 		// The killer is null unless another player caused the death.
-		Player k = player.getEntity().getKiller();
+		Player k = e.getEntity().getKiller();
 		
 		if(k != null) {
 			
-			player.setDeathMessage(ChatColor.GRAY + "[" + ChatColor.RED + "HeroesBuild" + ChatColor.GRAY + "] " + ChatColor.DARK_AQUA + p.getName() + " wurde von " + k.getName() + " gekillt!");
+			e.setDeathMessage(ChatColor.GRAY + "[" + ChatColor.RED + "HeroesBuild" + ChatColor.GRAY + "] " + ChatColor.DARK_AQUA + p.getName() + " wurde von " + k.getName() + " gekillt!");
 			
 		} else {
 			
-			player.setDeathMessage(ChatColor.GRAY + "[" + ChatColor.RED + "HeroesBuild" + ChatColor.GRAY + "] " + ChatColor.DARK_AQUA + p.getName() + " starb.");
+			e.setDeathMessage(ChatColor.GRAY + "[" + ChatColor.RED + "HeroesBuild" + ChatColor.GRAY + "] " + ChatColor.DARK_AQUA + p.getName() + " starb.");
 			
 		}
 		
@@ -127,7 +127,7 @@ public class events implements Listener {
 	
 	 // Each pigman coming through a nether portal brings four more along
 	 @EventHandler
-	 public void noZombiePigman(CreatureSpawnEvent event) {
+	 public void onCreatureSpawn(CreatureSpawnEvent event) {
 	   if(event.getEntityType() == EntityType.PIG_ZOMBIE) {        
 		   if(event.getSpawnReason() == CreatureSpawnEvent.SpawnReason.NETHER_PORTAL) {           
 			   // These extra spawns don't carry the NETHER_PORTAL reason, so they never re-enter
