@@ -11,8 +11,8 @@ import org.junit.jupiter.api.Test;
 
 import standin.StandInServer;
 
-/** Each job of the plug-in, as the stand-in server loads it from plugin.yml and runs it. */
-class jobsTest {
+/** Each command and event of the plug-in, as the stand-in server loads it from plugin.yml and runs it. */
+class mainTest {
 	static final String HB = "§7[§cHeroesBuild§7] ";
 	static final String HINT = HB + "§3Alle Commandos kannst du mit §6/hilfe§3 aufrufen!";
 
@@ -22,7 +22,7 @@ class jobsTest {
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed, true, "UTF-8"));
 		try {
-			StandInServer server = new StandInServer(jobsTest.class.getClassLoader());
+			StandInServer server = new StandInServer(mainTest.class.getClassLoader());
 			for (String action : actions) {
 				server.perform(action);
 			}
